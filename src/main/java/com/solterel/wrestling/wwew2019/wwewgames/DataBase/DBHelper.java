@@ -105,8 +105,7 @@ public class DBHelper extends SQLiteOpenHelper {
 
         if (c.moveToFirst()){
             do {
-                // Column 1 is the title, not the video id.
-                String vid = c.getString(1);
+                String vid = c.getString(0);
                 arrayList.add(new YoutubeDataModel(vid));
             }
             while(c.moveToNext());

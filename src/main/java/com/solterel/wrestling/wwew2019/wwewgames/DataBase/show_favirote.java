@@ -90,10 +90,11 @@ public class show_favirote extends Activity {
             public boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long l) {
                 youtubeDataModel = arrayList.get(i);
                 String video_id = youtubeDataModel.getVideo_id();
-                // The row is deleted in the database and the item removed from the list, but the
-                // adapter is never notified, so the row stays visible until onResume rebuilds it.
+                // The row is deleted in the database and the item removed from the list that backs
+                // the adapter, which is then told so the row leaves the screen at once.
                 dbHelper.DeleteVideoss(video_id);
                 arrayList.remove(youtubeDataModel);
+                custom_class.notifyDataSetChanged();
                 return true;
             }
         });
