@@ -167,14 +167,14 @@ public class List_videos extends AppCompatActivity{
 
         /**
          * Adds every item whose kind is "youtube#playlistItem" to mListData, then either requests
-         * the next page or redraws the list. A malformed item aborts the rest of that page,
-         * because the catch wraps the whole loop.
+         * the next page or redraws the list. A malformed item is skipped, as the catch wraps each
+         * item.
          */
         public void parseVideoListFromResponse(JSONObject jpResponse) throws JSONException {
             if(jpResponse.has("items")){
-                try {
-                    JSONArray items = jpResponse.getJSONArray("items");
-                    for(int i=0; i<items.length(); i++){
+                JSONArray items = jpResponse.getJSONArray("items");
+                for(int i=0; i<items.length(); i++){
+                    try {
                         JSONObject video = items.getJSONObject(i);
                         if(video.has("kind")){
                             //this entry is a video
@@ -191,8 +191,8 @@ public class List_videos extends AppCompatActivity{
                                 String mTitle = snippet.getString("title");
                                 String mDesc = snippet.getString("description");
                                 String mDate = snippet.getString("publishedAt");
-                                // Requires thumbnails.high; if it is absent, a JSONException stops
-                                // the loop here.
+                                // Requires thumbnails.high; if it is absent, a JSONException skips
+                                // this item.
                                 String mUrlImg = snippet.getJSONObject("thumbnails").getJSONObject("high").getString("url");
 
                                 youtubeDataModel.setTitle(mTitle);
@@ -204,14 +204,14 @@ public class List_videos extends AppCompatActivity{
                                 mListData.add(youtubeDataModel);
                             }
                         }
+                    } catch (JSONException e) {
+                        e.printStackTrace();
                     }
-                } catch (JSONException e) {
-                    e.printStackTrace();
                 }
             }
 
-            // The page-token check runs even when items were missing or parsing failed, so paging
-            // continues past a bad page.
+            // The page-token check runs even when items were missing or an item failed to parse, so
+            // paging continues past a bad page.
             if(jpResponse.has("nextPageToken")){
                 //if there are other pages for this playlist
                 String pageToken = jpResponse.getString("nextPageToken");
@@ -247,8 +247,8 @@ public class List_videos extends AppCompatActivity{
                 progressDialog.setIndeterminate(true);
                 progressDialog.show();
             }else {
-                // Offline, no dialog is created but doInBackground still runs; its IOException
-                // makes it return null, so progressDialog is never dereferenced.
+                // Offline, no dialog is created but doInBackground still runs; onPostExecute
+                // then finds no progress dialog to dismiss.
                 AlertDialog.Builder alertDialog = buildDialog(List_videos.this);
                 alertDialog.show();
             }
@@ -267,19 +267,22 @@ public class List_videos extends AppCompatActivity{
                 return json;
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                httpClient.getConnectionManager().shutdown();
             }
-            // null signals a failed fetch; onPostExecute then does nothing, leaving any progress
-            // dialog showing.
+            // null signals a failed fetch; onPostExecute then only dismisses any progress dialog.
             return null;
         }
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
+            // The dialog is dismissed before parsing, so it closes even if the fetch failed or the
+            // JSON is invalid.
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
             if(s != null) {
                 try {
-                    // The dialog is dismissed before parsing, so it closes even if the JSON is
-                    // invalid.
-                    progressDialog.dismiss();
                     JSONObject jsonObject = new JSONObject(s);
                     Log.e("response",jsonObject.toString());
 
@@ -314,6 +317,8 @@ public class List_videos extends AppCompatActivity{
                 return json;
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                httpClient.getConnectionManager().shutdown();
             }
             return null;
         }
@@ -329,9 +334,9 @@ public class List_videos extends AppCompatActivity{
                 JSONObject jpResponse = new JSONObject(response);
 
                 if(jpResponse.has("items")){
-                    try {
-                        JSONArray items = jpResponse.getJSONArray("items");
-                        for(int i=0; i<items.length(); i++){
+                    JSONArray items = jpResponse.getJSONArray("items");
+                    for(int i=0; i<items.length(); i++){
+                        try {
                             JSONObject video = items.getJSONObject(i);
                             if(video.has("kind")){
                                 //this entry is a video
@@ -357,9 +362,9 @@ public class List_videos extends AppCompatActivity{
                                     mListData.add(youtubeDataModel);
                                 }
                             }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
                         }
-                    } catch (JSONException e) {
-                        e.printStackTrace();
                     }
                 }
 

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.net.InetSocketAddress;
@@ -81,12 +83,16 @@ public class List_videosTest {
         return Robolectric.buildActivity(List_videos.class, intent).setup().get();
     }
 
-    @Test
-    public void showsEveryPageInOrderAndOpensATappedVideo() {
-        List_videos activity = start();
+    private void fetchAll() {
         while (executor.runAll() > 0) {
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    @Test
+    public void showsEveryPageInOrderAndOpensATappedVideo() {
+        List_videos activity = start();
+        fetchAll();
         assertEquals("Matches", activity.getTitle().toString());
         assertEquals(2, queries.size());
         assertTrue(queries.get(1), queries.get(1).endsWith("playlistId=PL1&pageToken=T2"));
@@ -118,5 +124,16 @@ public class List_videosTest {
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void onEthernetTheFetchedListStillShows() {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_ETHERNET, 0, true, NetworkInfo.State.CONNECTED));
+        List_videos activity = start();
+        fetchAll();
+        assertEquals(3, ((RecyclerView) activity.findViewById(R.id.mList_videos)).getChildCount());
     }
 }
