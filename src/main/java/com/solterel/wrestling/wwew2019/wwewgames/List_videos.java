@@ -91,7 +91,7 @@ public class List_videos extends AppCompatActivity{
             initList();
             // Starts the first page fetch; any later pages are chained from
             // parseVideoListFromResponse through populateMore.
-            new List_videos.RequestYoutubeAPI().execute();
+            new RequestYoutubeAPI().execute();
 
             AdView adView = (AdView) findViewById(R.id.adsView_list);
             AdRequest adRequest = new AdRequest.Builder().build();
@@ -229,8 +229,7 @@ public class List_videos extends AppCompatActivity{
          */
         private void populateMore(String pageToken) {
             //code to get next page
-            String CURRUNT_URL_PAGE = CHANNLE_GET_URL +"&pageToken="+ pageToken;
-            new List_videos.Next_page_Token().execute(CURRUNT_URL_PAGE);
+            new Next_page_Token().execute(CHANNLE_GET_URL +"&pageToken="+ pageToken);
         }
 
     /**
@@ -262,9 +261,7 @@ public class List_videos extends AppCompatActivity{
                 HttpResponse httpResponse = httpClient.execute(httpGet);
                 HttpEntity httpEntity = httpResponse.getEntity();
 
-                String json = EntityUtils.toString(httpEntity);
-
-                return json;
+                return EntityUtils.toString(httpEntity);
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
@@ -312,9 +309,7 @@ public class List_videos extends AppCompatActivity{
                 HttpResponse httpResponse = httpClient.execute(httpGet);
                 HttpEntity httpEntity = httpResponse.getEntity();
 
-                String json = EntityUtils.toString(httpEntity);
-
-                return json;
+                return EntityUtils.toString(httpEntity);
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
@@ -391,8 +386,8 @@ public class List_videos extends AppCompatActivity{
         NetworkInfo net = connectivity.getActiveNetworkInfo();
 
         if (net!=null && net.isConnectedOrConnecting()) {
-            android.net.NetworkInfo wifi = connectivity.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            android.net.NetworkInfo mobile = connectivity.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            NetworkInfo wifi = connectivity.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            NetworkInfo mobile = connectivity.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
             return (mobile != null && mobile.isConnectedOrConnecting()) || (wifi != null && wifi.isConnectedOrConnecting());
         }
