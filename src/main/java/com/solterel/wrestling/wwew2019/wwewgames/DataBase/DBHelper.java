@@ -78,15 +78,14 @@ public class DBHelper extends SQLiteOpenHelper {
 
         Cursor c = db.rawQuery(Query,null);
 
-        // Indexes: 0 is id, 1 is title, 2 is thumbnail, 3 is description. They are passed to the
-        // constructor as (title, description, thumbnail, id).
+        // Indexes: 0 is id, 1 is title, 2 is thumbnail, 3 is description.
         if (c.moveToFirst()) {
             do {
-                String vid = c.getString(0);
-                String vit = c.getString(1);
-                String vide = c.getString(2);
-                String vide2 = c.getString(3);
-                arrayList.add(new YoutubeDataModel(vit,vide2,vide, vid));
+                String video_id = c.getString(0);
+                String title = c.getString(1);
+                String thumbnail = c.getString(2);
+                String description = c.getString(3);
+                arrayList.add(new YoutubeDataModel(title,description,thumbnail, video_id));
             } while (c.moveToNext());
         }
         c.close();
@@ -105,8 +104,8 @@ public class DBHelper extends SQLiteOpenHelper {
 
         if (c.moveToFirst()){
             do {
-                String vid = c.getString(0);
-                arrayList.add(new YoutubeDataModel(vid));
+                String video_id = c.getString(0);
+                arrayList.add(new YoutubeDataModel(video_id));
             }
             while(c.moveToNext());
         }
