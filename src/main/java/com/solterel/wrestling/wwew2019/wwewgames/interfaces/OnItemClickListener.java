@@ -11,7 +11,7 @@ public interface OnItemClickListener {
     /**
      * Receives the model of the clicked item.
      */
-    public void onItemClick(YoutubeDataModel letterClasses);
+    public void onItemClick(YoutubeDataModel youtubeDataModel);
 
 
 
