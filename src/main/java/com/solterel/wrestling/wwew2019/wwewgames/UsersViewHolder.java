@@ -21,7 +21,7 @@ class UsersViewHolder extends RecyclerView.ViewHolder {
     public void setTitle(String title) {
 
         // The row layout must contain txt_btn1, or t is null.
-        TextView t=(TextView)myView.findViewById(R.id.txt_btn1);
+        TextView t=myView.findViewById(R.id.txt_btn1);
         t.setText(title);
     }
 

@@ -39,7 +39,7 @@ public class FavouritesTest {
         dbHelper.addVideoss("Second", "v2", "two", "t2");
         show_favirote activity = Robolectric.buildActivity(show_favirote.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        ListView list = (ListView) activity.findViewById(R.id.lv_videos);
+        ListView list = activity.findViewById(R.id.lv_videos);
         assertEquals(2, list.getChildCount());
 
         shadowOf(list).performItemClick(1);

@@ -42,7 +42,7 @@ public class show_favirote extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show_favirote);
 
-        lv_videos = (ListView) findViewById(R.id.lv_videos);
+        lv_videos = findViewById(R.id.lv_videos);
         dbHelper = new DBHelper(show_favirote.this);
 
         arrayList = dbHelper.getAllVideoss();
@@ -61,7 +61,7 @@ public class show_favirote extends Activity {
             });
             builder.show();
         }
-        AdView adView = (AdView) findViewById(R.id.adsView_show_fav);
+        AdView adView = findViewById(R.id.adsView_show_fav);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 

@@ -61,8 +61,8 @@ public class VideoPostAdapter extends RecyclerView.Adapter<VideoPostAdapter.Yout
 
         YoutubePostHolder(View itemView) {
             super(itemView);
-            textViewTitle = (TextView) itemView.findViewById(R.id.txt_title);
-            textViewDate = (TextView) itemView.findViewById(R.id.txt_date);
+            textViewTitle = itemView.findViewById(R.id.txt_title);
+            textViewDate = itemView.findViewById(R.id.txt_date);
         }
     }
 }
